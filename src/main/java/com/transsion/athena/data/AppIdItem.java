@@ -1,0 +1,4 @@
+package com.transsion.athena.data;
+
+public class AppIdItem {
+}
